@@ -45,7 +45,8 @@ internal open class UniffiVTableCallbackInterfaceBleApi(
     }
 
     /**
-     * This is the by-value form, so JNA passes the whole table rather than a pointer to it.
+     * This is the by-value form. JNA passes the whole table only where a parameter is declared with
+     * this type; the init entry point declares the plain structure, so it gets a pointer.
      */
     class UniffiByValue(
         startScan: UniffiCallbackInterfaceBleApiMethod0? = null,
